@@ -34,6 +34,7 @@ public abstract class SdkTestBase {
 
     @Before
     public void setUp() throws Exception {
+        setStatic(MiCommplatform.class, "instance", null);
         setStatic(MiCommplatform.class, "loginCode", 0);
         setStatic(MiCommplatform.class, "payCode", -18003);
         setStatic(RewardVideoAd.class, "loadFails", false);
