@@ -96,7 +96,7 @@ public class MasterServer {
             }
         }
         JSONObject data = new JSONObject();
-        String orderId = form.get("game_id") + "-" + lastOrder.incrementAndGet();
+        String orderId = path.endsWith("order") ? form.get("game_id") + "-" + lastOrder.incrementAndGet() : null;
         switch (path) {
             case "login":
                 return data.put("user_name", form.get("channel_name") + "_" + form.get("uid"))
