@@ -25,9 +25,10 @@ public class CSMasterUtil {
     }
 
     /**
-     * Posts params, less those that are null, as a form to path under the config's master_url on a background thread. A
-     * reply {"code":0,"data":{...}} goes through parser to callBack.onSuccess; another code, or a
-     * network error as -1, goes to callBack.onFailed. Both answer on the main thread.
+     * Posts params, less those that are null, as a form to path under the config's master_url on a
+     * background thread. A reply {"code":0,"data":{...}} goes through parser to callBack.onSuccess;
+     * another code, or a network error as -1, goes to callBack.onFailed. Both answer on the main
+     * thread.
      */
     public static <T> void post(Context context, String path, Map<String, ?> params, Function<JSONObject, T> parser, CSMasterCallBack<T> callBack) {
         String url = ConfigUtil.load(context).getProperty("master_url") + path;
