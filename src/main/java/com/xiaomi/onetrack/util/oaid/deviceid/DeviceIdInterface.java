@@ -53,7 +53,7 @@ public interface DeviceIdInterface extends IInterface {
             switch (code) {
                 default:
                     return super.onTransact(code, data, reply, flags);
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     // interface descriptor query
                     reply.writeString("com.zui.deviceidservice.IDeviceidInterface");
                     return true;
@@ -202,13 +202,13 @@ public interface DeviceIdInterface extends IInterface {
                 Parcel reply = Parcel.obtain();
                 // Stays false unless a non-zero int is read, so a failed transaction also reports
                 // false.
-                boolean bool = false;
+                boolean supported = false;
                 try {
                     data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
                     this.remote.transact(3, data, reply, 0);
                     reply.readException();
                     if (reply.readInt() != 0) {
-                        bool = true;
+                        supported = true;
                     }
                 } catch (Throwable e) {
                     // any failure reports the service as unsupported
@@ -216,7 +216,7 @@ public interface DeviceIdInterface extends IInterface {
                     reply.recycle();
                     data.recycle();
                 }
-                return bool;
+                return supported;
             }
         }
     }
