@@ -18,7 +18,7 @@ public class MIRewardVideoAdUtils {
 
     public interface IRewardVideoAdCallback {
 
-        void appRewardVideoAd(boolean b, int playResult, Map<String, Object> tempmap);
+        void appRewardVideoAd(boolean shown, int playResult, Map<String, Object> tempmap);
     }
 
     public static void initRewardAd(final Activity activity, String posId, final IRewardVideoAdCallback callback) {

@@ -162,16 +162,16 @@ public class YdMasterSDK extends CSMasterBaseSDK {
         MiCommplatform.getInstance().miLogin(mActivity, new OnLoginProcessListener() {
 
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 
                 // Only code 0 reaches the server lookup. -12 reports cancel -100101, -18006
                 // reports nothing, and every other code reports failure -100103.
                 switch (code) {
                     case 0:
                         // 登录成功
-                        String uid = arg1.getUid();
-                        String session = arg1.getSessionId();
-                        String nikename = arg1.getNikename();
+                        String uid = accountInfo.getUid();
+                        String session = accountInfo.getSessionId();
+                        String nikename = accountInfo.getNikename();
                         // The platform account is passed to onGotUserInfo under the keys uid,
                         // session and nikename.
                         Map<String, String> map = new HashMap<>();
@@ -311,7 +311,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
                     // play result and a map that is forwarded unchanged to the notify request.
                     MIRewardVideoAdUtils.initRewardAd(mActivity, rewardVideoAdId, new MIRewardVideoAdUtils.IRewardVideoAdCallback() {
                         @Override
-                        public void appRewardVideoAd(boolean b, int playResult, Map<String, Object> tempmap) {
+                        public void appRewardVideoAd(boolean shown, int playResult, Map<String, Object> tempmap) {
                             LogUtil.e(TAG_AD + " ad requset onSuccess", "" + csMasterGotAdPayInfo.toString());
                             // Any result other than 100 is reported as an incomplete view and ends
                             // in payment failure -100201.
@@ -589,15 +589,15 @@ public class YdMasterSDK extends CSMasterBaseSDK {
      * delivery flag and the message, and miPay calls it after success and after code -18003.
      */
     public void miPayNotify(boolean payFlag, String orderId) {
-        MiReportOrder moder = new MiReportOrder();
-        moder.setCpOrderId(orderId);
-        moder.setDelivery(payFlag);
+        MiReportOrder reportOrder = new MiReportOrder();
+        reportOrder.setCpOrderId(orderId);
+        reportOrder.setDelivery(payFlag);
         if (payFlag) {
-            moder.setErrMsg("发货成功");
+            reportOrder.setErrMsg("发货成功");
         } else {
-            moder.setErrMsg("发货失败");
+            reportOrder.setErrMsg("发货失败");
         }
-        MiCommplatform.getInstance().miReportOrder(moder);
+        MiCommplatform.getInstance().miReportOrder(reportOrder);
     }
 
     /**
