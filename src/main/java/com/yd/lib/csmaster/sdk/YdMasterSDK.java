@@ -121,9 +121,8 @@ public class YdMasterSDK extends CSMasterBaseSDK {
     }
 
     private void xiaomiInitAd(Activity act) {
-        // The null check covers a missing key, and the String cast assumes the stored value is
-        // text. Any value other than exactly "true" leaves ads off.
-        if (configInfo.getSdkConfigMap().get("YD_MIAD_Open") != null && ((String) configInfo.getSdkConfigMap().get("YD_MIAD_Open")).equals("true")) {
+        // The null check covers a missing key. Any value other than exactly "true" leaves ads off.
+        if (configInfo.getSdkConfigMap().get("YD_MIAD_Open") != null && configInfo.getSdkConfigMap().get("YD_MIAD_Open").equals("true")) {
             miAdOpen = true;
         }
         Log.e(TAG_AD, "miAdOpen:" + miAdOpen);
@@ -239,11 +238,10 @@ public class YdMasterSDK extends CSMasterBaseSDK {
         }
         Log.e("mi_ad ", " miAdOpen:" + miAdOpen + " watchAd:" + watchAd);
         if (watchAd) {
-            boolean channelAdisOpen = miAdOpen;
             // Position id for the rewarded video, read from config key YD_MIAD_RVideoADPosID;
             // doWatchAdVideo rejects a null or empty value.
             String rewardVideoAdId = (String) configInfo.getSdkConfigMap().get("YD_MIAD_RVideoADPosID");
-            doWatchAdVideo(mContext, channelAdisOpen, rewardVideoAdId, mPayInfo);
+            doWatchAdVideo(mContext, miAdOpen, rewardVideoAdId, mPayInfo);
         } else {
             miPay(mPayInfo);
         }
@@ -296,7 +294,6 @@ public class YdMasterSDK extends CSMasterBaseSDK {
             @Override
             public void onSuccess(CSMasterGotAdPayInfo csMasterGotAdPayInfo) {
                 LogUtil.e(TAG_AD + " ad requset onSuccess", "" + csMasterGotAdPayInfo.toString());
-                csMasterGotAdPayInfo.getOrder_id();
                 // Jump_ad "1" skips playback. ad_Complete is the current time in seconds plus 5 (a
                 // clock of 1000 s gives "1005"), and the order is then reported as completed.
                 if (csMasterGotAdPayInfo.getJump_ad() != null && csMasterGotAdPayInfo.getJump_ad().equals("1")) {
@@ -617,8 +614,7 @@ public class YdMasterSDK extends CSMasterBaseSDK {
     public String[] getConfigKeys() {
         // Config keys for this channel. YD_MIAD_Open and YD_MIAD_RVideoADPosID are the ones read
         // in this class, through configInfo's sdk config map.
-        String[] keys = new String[]{"appKey", "appId", "YD_MIAD_Open", "YD_MIAD_RVideoAppId", "YD_MIAD_RVideoADPosID"};
-        return keys;
+        return new String[]{"appKey", "appId", "YD_MIAD_Open", "YD_MIAD_RVideoAppId", "YD_MIAD_RVideoADPosID"};
     }
 
     @Override
